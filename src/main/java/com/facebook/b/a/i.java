@@ -1,0 +1,40 @@
+package com.facebook.b.a;
+
+/**
+ * Two keys are equal exactly when their strings are equal. hashCode uses the same string, so it
+ * stays consistent with equals.
+ */
+public class i implements d_2 {
+
+    final String a;
+
+    public i(String key) {
+        this.a = com.facebook.c.d.h.a(key);
+    }
+
+    @Override
+    public String a() {
+        return a;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (o instanceof i) {
+            i cacheKey = (i) o;
+            return a.equals(cacheKey.a);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return a.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return a;
+    }
+}

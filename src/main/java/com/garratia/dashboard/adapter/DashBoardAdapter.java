@@ -1,0 +1,105 @@
+package com.garratia.dashboard.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.a_2;
+
+import com.garratia.HomeActivity;
+import com.garratia.R;
+import com.garratia.server.DashBoradModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
+
+    private static final int VIEW_HEADER = 0;
+    private static final int VIEW_ITEM = 1;
+
+    Context context;
+    List<DashBoradModel> beans;
+
+    public DashBoardAdapter(Context context) {
+        this.context = context;
+        beans = new ArrayList<>();
+
+
+    }
+
+    public void addItems(List<DashBoradModel> beans) {
+
+
+        this.beans.addAll(beans);
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return beans == null ? 0 : beans.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.w h, int i) {
+        final DashBoradModel entity = beans.get(i);
+        if (h instanceof DataViewHolder) {
+            ((DataViewHolder) h).text.setText(entity.getName());
+            ((DataViewHolder) h).imageview.setImageResource(entity.getImage());
+
+            ((DataViewHolder) h).view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    if (entity.getFragment() != null) {
+                        ((HomeActivity) context).LoadFragment(entity.getFragment());
+                    }
+                }
+            });
+
+
+        }
+    }
+
+    @Override
+    public RecyclerView.w onCreateViewHolder(ViewGroup vg, int i) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.raw_dashboard, vg, false);
+
+
+        return new DataViewHolder(view);
+    }
+
+
+    class HeaderViewHolder extends RecyclerView.w {
+
+        Button btnOrderNow;
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            a_2.a(this, view);
+        }
+    }
+
+    class DataViewHolder extends RecyclerView.w {
+
+        ImageView imageview;
+        TextView text;
+        View view;
+
+        public DataViewHolder(View view) {
+            super(view);
+            a_2.a(this, view);
+            this.view = view;
+
+        }
+    }
+
+
+}

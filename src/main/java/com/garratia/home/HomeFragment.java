@@ -1,0 +1,101 @@
+package com.garratia.home;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.b.q;
+import android.support.v4.b.v;
+import android.support.v4.b.z;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.garratia.HomeActivity;
+import com.garratia.R;
+import com.garratia.game.GameFragment;
+import com.garratia.wallet.WalletFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeFragment extends q {
+
+    TabLayout tabLayout;
+    ViewPager viewPager;
+
+
+    RelativeLayout coordinatorLayout;
+
+    private int[] tabIcons = {
+            R.drawable.ic_home,
+            R.drawable.ic_about,
+    };
+
+    private void initViewPagerAndTabs() {
+        PagerAdapters pagerAdapters = new PagerAdapters(getChildFragmentManager());
+        pagerAdapters.addFragment(new WalletFragment(), getString(R.string.wallet));
+        pagerAdapters.addFragment(new GameFragment(), getString(R.string.play_game));
+        viewPager.setAdapter(pagerAdapters);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    private void setupTabIcons() {
+        tabLayout.a(0).c(tabIcons[0]);
+        tabLayout.a(1).c(tabIcons[1]);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        ((HomeActivity) getActivity()).setActionBarTitle("Home");
+        ((HomeActivity) getActivity()).setItemChecked("home");
+
+        initViewPagerAndTabs();
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home2, container, false);
+        b.a_2.a(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        b.a_2.a(this);
+    }
+
+    static class PagerAdapters extends z {
+
+        private final List<q> fragmentList = new ArrayList<>();
+        private final List<String> fragmentTitleList = new ArrayList<>();
+
+        public PagerAdapters(v manager) {
+            super(manager);
+        }
+
+        public void addFragment(q fragment, String title) {
+            fragmentList.add(fragment);
+            fragmentTitleList.add(title);
+        }
+
+        @Override
+        public int getCount() {
+            return fragmentList.size();
+        }
+
+        @Override
+        public q getItem(int i) {
+            return fragmentList.get(i);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return fragmentTitleList.get(position);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garratia.server;
+
+public class GameModel {
+    String name;
+    boolean isExploaded=false;
+
+    public GameModel(String name,boolean is) {
+        this.name = name;
+        isExploaded=is;
+    }
+    public String getName() {
+        return name;
+    }
+
+    public boolean isExploaded() {
+        return isExploaded;
+    }
+
+    public void setExploaded(boolean exploaded) {
+        isExploaded = exploaded;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+
+}

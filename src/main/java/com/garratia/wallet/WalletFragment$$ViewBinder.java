@@ -1,0 +1,62 @@
+package com.garratia.wallet;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import b.a_2;
+
+import com.garratia.R;
+
+/**
+ * Sets the fragment's view fields and click listeners from the inflated layout. unbind clears them
+ * again.
+ */
+public class WalletFragment$$ViewBinder<T extends com.garratia.wallet.WalletFragment> implements a_2.b_2<T> {
+
+  @Override public void bind(a_2.a_3 finder, final T target, Object source) {
+    View view;
+    view = (View) finder.a(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
+    target.btnPlayGame = (Button) finder.a(view, R.id.btn_play_game, "field 'btnPlayGame'");
+    // The play button and the PayTM card both go to onClick(View), which picks the target fragment
+    // by view id.
+    view.setOnClickListener(new b.a.a_2() {
+      @Override public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = (View) finder.a(source, R.id.cardPaytm, "field 'cardPaytm' and method 'onClick'");
+    target.cardPaytm = (CardView) finder.a(view, R.id.cardPaytm, "field 'cardPaytm'");
+    view.setOnClickListener(new b.a.a_2() {
+      @Override public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = (View) finder.a(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = (ViewAnimator) finder.a(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = (View) finder.a(source, R.id.txt_amount, "field 'txtAmount'");
+    target.txtAmount = (TextView) finder.a(view, R.id.txt_amount, "field 'txtAmount'");
+    view = (View) finder.a(source, R.id.txt_retry, "field 'txtRetry' and method 'onClick'");
+    target.txtRetry = (TextView) finder.a(view, R.id.txt_retry, "field 'txtRetry'");
+    // The retry text calls the no-argument onClick, which reloads the amount instead of
+    // navigating.
+    view.setOnClickListener(new b.a.a_2() {
+      @Override public void doClick(View clickedView) {
+        target.onClick();
+      }
+    });
+  }
+
+  /**
+   * Every field set in bind is nulled here, so they are all null after onDestroyView.
+   */
+  @Override public void unbind(T target) {
+    target.btnPlayGame = null;
+    target.cardPaytm = null;
+    target.viewAnimator = null;
+    target.txtAmount = null;
+    target.txtRetry = null;
+  }
+}
