@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,22 +16,22 @@ import com.garratia.game.adapter.GameAdapter;
 import com.garratia.server.GameModel;
 import com.garratia.util.SpinningGridLayoutManager;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameActivity extends e_2 {
+public class GameActivity extends AppCompatActivity {
 
     AdView adView;
     GameAdapter gameAdapter;
     RecyclerView recyclerView;
-    e.a.b_2 explosionField;
+    tyrantgit.explosionfield.ExplosionField explosionField;
     private ProgressDialog pDialog;
-    private g mInterstitialAd;
-    private g mFinalInterstitialAd;
-    private com.google.android.gms.ads.reward.b_2 mRewardedVideoAd;
+    private InterstitialAd mInterstitialAd;
+    private InterstitialAd mFinalInterstitialAd;
+    private com.google.android.gms.ads.reward.RewardedVideoAd mRewardedVideoAd;
     private boolean isAdLeftApplication = false;
 
 
@@ -57,12 +57,12 @@ public class GameActivity extends e_2 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_game);
-        b.a_2.a(this);
+        butterknife.ButterKnife.bind(this);
         AddMobe();
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        explosionField = e.a.b_2.a(this);
+        explosionField = tyrantgit.explosionfield.ExplosionField.attach2Window(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new SpinningGridLayoutManager(this, 4));
@@ -76,15 +76,15 @@ public class GameActivity extends e_2 {
 
     private void AddMobe() {
 
-        mInterstitialAd = new g(this);
+        mInterstitialAd = new InterstitialAd(this);
 
-        mInterstitialAd.a(getString(R.string.intersial_ad_id));
+        mInterstitialAd.setAdUnitId(getString(R.string.intersial_ad_id));
 
-        c_2 adRequest = new c_2.a_2().a();
-        mInterstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
 
 
-        mInterstitialAd.a(new com.google.android.gms.ads.a_2() {
+        mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void onAdLeftApplication() {
@@ -102,15 +102,15 @@ public class GameActivity extends e_2 {
             }
         });
 
-        mFinalInterstitialAd = new g(this);
+        mFinalInterstitialAd = new InterstitialAd(this);
 
-        mFinalInterstitialAd.a(getString(R.string.intersial_ad_id));
+        mFinalInterstitialAd.setAdUnitId(getString(R.string.intersial_ad_id));
 
-        c_2 adRequest1 = new c_2.a_2().a();
-        mFinalInterstitialAd.a(adRequest1);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        mFinalInterstitialAd.loadAd(adRequest1);
 
 
-        mFinalInterstitialAd.a(new com.google.android.gms.ads.a_2() {
+        mFinalInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void onAdLeftApplication() {
@@ -167,10 +167,10 @@ public class GameActivity extends e_2 {
 
     private void loadAd() {
 
-        if (!mInterstitialAd.b() && !mInterstitialAd.a()) {
+        if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
 
-            c_2 adRequest = new c_2.a_2().a();
-            mInterstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
         }
 
         new Handler().postDelayed(new Runnable() {
@@ -192,9 +192,9 @@ public class GameActivity extends e_2 {
     }
 
     private void showInterstitial() {
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             hideDialog();
-            mInterstitialAd.c();
+            mInterstitialAd.show();
 
 
         } else {
@@ -205,17 +205,17 @@ public class GameActivity extends e_2 {
 
     private void loadFinalAd() {
 
-        if (!mFinalInterstitialAd.b() && !mFinalInterstitialAd.a()) {
+        if (!mFinalInterstitialAd.isLoading() && !mFinalInterstitialAd.isLoaded()) {
 
-            c_2 adRequest = new c_2.a_2().a();
-            mFinalInterstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mFinalInterstitialAd.loadAd(adRequest);
         }
     }
 
     private void showFinalInterstitial() {
-        if (mFinalInterstitialAd != null && mFinalInterstitialAd.a()) {
+        if (mFinalInterstitialAd != null && mFinalInterstitialAd.isLoaded()) {
 
-            mFinalInterstitialAd.c();
+            mFinalInterstitialAd.show();
 
 
         } else {

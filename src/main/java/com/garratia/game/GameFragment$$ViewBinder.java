@@ -5,34 +5,34 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
-public class GameFragment$$ViewBinder<T extends GameFragment> implements a_2.b_2<T> {
+public class GameFragment$$ViewBinder<T extends GameFragment> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(a_2.a_3 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.txt_total_games, "field 'txtTotalGames'");
-    target.txtTotalGames = (TextView) finder.a(view, R.id.txt_total_games, "field 'txtTotalGames'");
-    view = (View) finder.a(source, R.id.txt_win_games, "field 'txtWinGames'");
-    target.txtWinGames = (TextView) finder.a(view, R.id.txt_win_games, "field 'txtWinGames'");
-    view = (View) finder.a(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
-    target.btnPlayGame = (Button) finder.a(view, R.id.btn_play_game, "field 'btnPlayGame'");
-    view.setOnClickListener(new b.a.a_2() {
+    view = (View) finder.findRequiredView(source, R.id.txt_total_games, "field 'txtTotalGames'");
+    target.txtTotalGames = (TextView) finder.castView(view, R.id.txt_total_games, "field 'txtTotalGames'");
+    view = (View) finder.findRequiredView(source, R.id.txt_win_games, "field 'txtWinGames'");
+    target.txtWinGames = (TextView) finder.castView(view, R.id.txt_win_games, "field 'txtWinGames'");
+    view = (View) finder.findRequiredView(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
+    target.btnPlayGame = (Button) finder.castView(view, R.id.btn_play_game, "field 'btnPlayGame'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = (View) finder.a(source, R.id.viewAnimator, "field 'viewAnimator'");
-    target.viewAnimator = (ViewAnimator) finder.a(view, R.id.viewAnimator, "field 'viewAnimator'");
-    view = (View) finder.a(source, R.id.txt_win_game_amount, "field 'txtWinGameAmount'");
-    target.txtWinGameAmount = (TextView) finder.a(view, R.id.txt_win_game_amount, "field 'txtWinGameAmount'");
-    view = (View) finder.a(source, R.id.txt_news, "field 'txtNews'");
-    target.txtNews = (TextView) finder.a(view, R.id.txt_news, "field 'txtNews'");
-    view = (View) finder.a(source, R.id.txt_retry, "method 'onClick'");
-    view.setOnClickListener(new b.a.a_2() {
+    view = (View) finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = (ViewAnimator) finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = (View) finder.findRequiredView(source, R.id.txt_win_game_amount, "field 'txtWinGameAmount'");
+    target.txtWinGameAmount = (TextView) finder.castView(view, R.id.txt_win_game_amount, "field 'txtWinGameAmount'");
+    view = (View) finder.findRequiredView(source, R.id.txt_news, "field 'txtNews'");
+    target.txtNews = (TextView) finder.castView(view, R.id.txt_news, "field 'txtNews'");
+    view = (View) finder.findRequiredView(source, R.id.txt_retry, "method 'onClick'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

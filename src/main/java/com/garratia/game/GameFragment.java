@@ -3,7 +3,7 @@ package com.garratia.game;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GameFragment extends q {
+public class GameFragment extends Fragment {
 
 
     TextView txtTotalGames;
@@ -46,7 +46,7 @@ public class GameFragment extends q {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_game, container, false);
-        b.a_2.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
 
 
         return view;
@@ -56,7 +56,7 @@ public class GameFragment extends q {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a_2.a(this);
+        butterknife.ButterKnife.unbind(this);
     }
 
     private void Init() {

@@ -2,9 +2,9 @@ package com.garratia.home;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.q;
-import android.support.v4.b.v;
-import android.support.v4.b.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.garratia.wallet.WalletFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends q {
+public class HomeFragment extends Fragment {
 
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -41,8 +41,8 @@ public class HomeFragment extends q {
     }
 
     private void setupTabIcons() {
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
     }
 
     @Override
@@ -59,26 +59,26 @@ public class HomeFragment extends q {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home2, container, false);
-        b.a_2.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a_2.a(this);
+        butterknife.ButterKnife.unbind(this);
     }
 
-    static class PagerAdapters extends z {
+    static class PagerAdapters extends FragmentPagerAdapter {
 
-        private final List<q> fragmentList = new ArrayList<>();
+        private final List<Fragment> fragmentList = new ArrayList<>();
         private final List<String> fragmentTitleList = new ArrayList<>();
 
-        public PagerAdapters(v manager) {
+        public PagerAdapters(FragmentManager manager) {
             super(manager);
         }
 
-        public void addFragment(q fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             fragmentTitleList.add(title);
         }
@@ -89,7 +89,7 @@ public class HomeFragment extends q {
         }
 
         @Override
-        public q getItem(int i) {
+        public Fragment getItem(int i) {
             return fragmentList.get(i);
         }
 

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ViewAnimator;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
 public class LoginActivity$$ViewBinder<T extends com.garratia.login.LoginActivity>
-  implements a_2.b_2<T>
+  implements ButterKnife.ViewBinder<T>
 {
   @Override
-  public void bind(a_2.a_3 finder, final T target, Object source)
+  public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    View view = (View)finder.a(source, R.id.btn_google, "field 'btnGoogle' and method 'onClick'");
-    target.btnGoogle = ((Button)finder.a(view, R.id.btn_google, "field 'btnGoogle'"));
-    view.setOnClickListener(new b.a.a_2()
+    View view = (View)finder.findRequiredView(source, R.id.btn_google, "field 'btnGoogle' and method 'onClick'");
+    target.btnGoogle = ((Button)finder.castView(view, R.id.btn_google, "field 'btnGoogle'"));
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -24,7 +24,7 @@ public class LoginActivity$$ViewBinder<T extends com.garratia.login.LoginActivit
         target.onClick();
       }
     });
-    target.viewAnimator = ((ViewAnimator)finder.a((View)finder.a(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
+    target.viewAnimator = ((ViewAnimator)finder.castView((View)finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
   }
 
   @Override

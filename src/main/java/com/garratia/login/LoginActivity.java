@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Button;
@@ -19,17 +19,17 @@ import com.garratia.app.BaseActivity;
 import com.garratia.app.GarraTiaApp;
 import com.garratia.server.Credentials;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LoginActivity extends BaseActivity implements e_2.c_2 {
+public class LoginActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
 
 
     Button btnGoogle;
-    private e_2 mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
     private static final int RC_SIGN_IN = 100;
     private static final int PERMISSION_REQUEST_CODE = 101;
     private Call<Credentials> loginApi;
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        b.a_2.a(this);
+        butterknife.ButterKnife.bind(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAllPermissions();
@@ -93,10 +93,10 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
     }
 
     private boolean checkPermissionForMarshMallowAndAbove() {
-        int PhoneStatePermission = android.support.v4.c.b_2.a(getApplicationContext(), "android.permission.READ_PHONE_STATE");
-        int internetStatePermission = android.support.v4.c.b_2.a(getApplicationContext(), "android.permission.INTERNET");
-        int accessNetworkStatePermission = android.support.v4.c.b_2.a(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE");
-        int accessWifiStatePermission = android.support.v4.c.b_2.a(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE");
+        int PhoneStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE");
+        int internetStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET");
+        int accessNetworkStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE");
+        int accessWifiStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE");
         return PhoneStatePermission == PackageManager.PERMISSION_GRANTED
                 && internetStatePermission == PackageManager.PERMISSION_GRANTED
                 && accessNetworkStatePermission == PackageManager.PERMISSION_GRANTED
@@ -104,18 +104,18 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
     }
 
     private void google() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.d)
-                .b()
-                .d();
-        mGoogleApiClient = new e_2.a_2(this)
-                .a(this, this)
-                .a(com.google.android.gms.auth.api.a_2.e, gso)
-                .b();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        mGoogleApiClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, this)
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
     }
 
     private void requestPermission() {
 
-        android.support.v4.b.a_2.a(this,
+        android.support.v4.app.ActivityCompat.requestPermissions(this,
                 new String[]{"android.permission.READ_PHONE_STATE",
                         "android.permission.INTERNET",
                         "android.permission.ACCESS_NETWORK_STATE",
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                            android.support.v4.b.a_2.a(LoginActivity.this,
+                                            android.support.v4.app.ActivityCompat.requestPermissions(LoginActivity.this,
                                                     new String[]{"android.permission.READ_PHONE_STATE",
                                                             "android.permission.INTERNET",
                                                             "android.permission.ACCESS_NETWORK_STATE",
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                android.support.v4.b.a_2.a(LoginActivity.this,
+                                                android.support.v4.app.ActivityCompat.requestPermissions(LoginActivity.this,
                                                         new String[]{"android.permission.READ_PHONE_STATE",
                                                                 "android.permission.INTERNET",
                                                                 "android.permission.ACCESS_NETWORK_STATE",
@@ -185,15 +185,15 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
-        new d_2.a_2(LoginActivity.this)
-                .b(message)
-                .a("OK", okListener)
-                .b()
+        new AlertDialog.Builder(LoginActivity.this)
+                .setMessage(message)
+                .setPositiveButton("OK", okListener)
+                .create()
                 .show();
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -201,11 +201,11 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN && resultCode == RESULT_OK) {
-            com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null) {
-                username = result.a().e();
-                email = result.a().c();
-                userToken = result.a().a();
+                username = result.getSignInAccount().getDisplayName();
+                email = result.getSignInAccount().getEmail();
+                userToken = result.getSignInAccount().getId();
                 viewAnimator.setDisplayedChild(1);
                 GoogleLogin();
             }
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity implements e_2.c_2 {
 
     public void onClick() {
         if (GarraTiaApp.getInstance().hasConnectedToMobileNetworkConnection(LoginActivity.this)) {
-            Intent signInIntent = com.google.android.gms.auth.api.a_2.h.a(mGoogleApiClient);
+            Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
             startActivityForResult(signInIntent, RC_SIGN_IN);
         } else
             GarraTiaApp.getInstance().showNotConnectedDialog(this);

@@ -5,20 +5,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ViewAnimator;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
 public class ReferActivity$$ViewBinder<T extends com.garratia.login.ReferActivity>
-  implements a_2.b_2<T>
+  implements ButterKnife.ViewBinder<T>
 {
   @Override
-  public void bind(a_2.a_3 finder, final T target, Object source)
+  public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.etCode = ((EditText)finder.a((View)finder.a(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'"));
-    View view = (View)finder.a(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
-    target.btnContinue = ((Button)finder.a(view, R.id.btn_continue, "field 'btnContinue'"));
-    view.setOnClickListener(new b.a.a_2()
+    target.etCode = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'"));
+    View view = (View)finder.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
+    target.btnContinue = ((Button)finder.castView(view, R.id.btn_continue, "field 'btnContinue'"));
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -26,7 +26,7 @@ public class ReferActivity$$ViewBinder<T extends com.garratia.login.ReferActivit
         target.onClick();
       }
     });
-    target.viewAnimator = ((ViewAnimator)finder.a((View)finder.a(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
+    target.viewAnimator = ((ViewAnimator)finder.castView((View)finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ReferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer);
-        b.a_2.a(this);
+        butterknife.ButterKnife.bind(this);
 
     }
 

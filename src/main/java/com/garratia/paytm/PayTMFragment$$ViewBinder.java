@@ -5,20 +5,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ViewAnimator;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
-public class PayTMFragment$$ViewBinder<T extends com.garratia.paytm.PayTMFragment> implements a_2.b_2<T> {
-  @Override public void bind(a_2.a_3 finder, final T target, Object source) {
+public class PayTMFragment$$ViewBinder<T extends com.garratia.paytm.PayTMFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.et_mobile_no, "field 'etMobileNo'");
-    target.etMobileNo = (EditText) finder.a(view, R.id.et_mobile_no, "field 'etMobileNo'");
-    view = (View) finder.a(source, R.id.et_amount, "field 'etAmount'");
-    target.etAmount = (EditText) finder.a(view, R.id.et_amount, "field 'etAmount'");
-    view = (View) finder.a(source, R.id.btn_procced, "field 'btnProcced' and method 'onClick'");
-    target.btnProcced = (Button) finder.a(view, R.id.btn_procced, "field 'btnProcced'");
-    view.setOnClickListener(new b.a.a_2() {
+    view = (View) finder.findRequiredView(source, R.id.et_mobile_no, "field 'etMobileNo'");
+    target.etMobileNo = (EditText) finder.castView(view, R.id.et_mobile_no, "field 'etMobileNo'");
+    view = (View) finder.findRequiredView(source, R.id.et_amount, "field 'etAmount'");
+    target.etAmount = (EditText) finder.castView(view, R.id.et_amount, "field 'etAmount'");
+    view = (View) finder.findRequiredView(source, R.id.btn_procced, "field 'btnProcced' and method 'onClick'");
+    target.btnProcced = (Button) finder.castView(view, R.id.btn_procced, "field 'btnProcced'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked
       ) {
@@ -27,10 +27,10 @@ public class PayTMFragment$$ViewBinder<T extends com.garratia.paytm.PayTMFragmen
         );
       }
     });
-    view = (View) finder.a(source, R.id.viewAnimator, "field 'viewAnimator'");
-    target.viewAnimator = (ViewAnimator) finder.a(view, R.id.viewAnimator, "field 'viewAnimator'");
-    view = (View) finder.a(source, R.id.txt_retry, "method 'onClick'");
-    view.setOnClickListener(new b.a.a_2() {
+    view = (View) finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = (ViewAnimator) finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = (View) finder.findRequiredView(source, R.id.txt_retry, "method 'onClick'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked
       ) {

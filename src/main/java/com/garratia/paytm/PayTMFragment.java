@@ -1,7 +1,7 @@
 package com.garratia.paytm;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PayTMFragment extends q {
+public class PayTMFragment extends Fragment {
     EditText etMobileNo;
     EditText etAmount;
     Button btnProcced;
@@ -51,7 +51,7 @@ public class PayTMFragment extends q {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_paytm, container, false);
         // Binds the views and click listeners through the generated view binder
-        b.a_2.a(this, view);
+        butterknife.ButterKnife.bind(this, view);
         return  view;
 
 
@@ -128,7 +128,7 @@ private void TransferMoney(){
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a_2.a(this);
+        butterknife.ButterKnife.unbind(this);
     }
 
     @Override

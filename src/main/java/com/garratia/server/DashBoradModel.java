@@ -1,18 +1,18 @@
 package com.garratia.server;
 
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
 public class DashBoradModel {
     String name;
-    q fragment;
+    Fragment fragment;
     int image;
-    public DashBoradModel(String name,int image,q fragment) {
+    public DashBoradModel(String name,int image,Fragment fragment) {
         this.name = name;
         this.image=image;
         this.fragment=fragment;
     }
 
-    public q getFragment() {
+    public Fragment getFragment() {
         return fragment;
     }
 
@@ -24,7 +24,7 @@ public class DashBoradModel {
         return name;
     }
 
-    public void setFragment(q fragment) {
+    public void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,31 +30,31 @@ public class SpinningGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public RecyclerView.i generateDefaultLayoutParams() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return this.spanLayoutSize(super.generateDefaultLayoutParams());
     }
 
     @Override
-    public RecyclerView.i generateLayoutParams(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         return this.spanLayoutSize(super.generateLayoutParams(c, attrs));
     }
 
     @Override
-    public boolean checkLayoutParams(RecyclerView.i lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         return super.checkLayoutParams(lp);
     }
 
     @Override
-    public RecyclerView.i generateLayoutParams(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         return this.spanLayoutSize(super.generateLayoutParams(lp));
     }
 
     /**
-     * Resizes the given {@link RecyclerView.i} so that all rows (or columns) share the available space.
+     * Resizes the given {@link RecyclerView.LayoutParams} so that all rows (or columns) share the available space.
      *
-     * @return Resized {@link RecyclerView.i}.
+     * @return Resized {@link RecyclerView.LayoutParams}.
      */
-    private RecyclerView.i spanLayoutSize(RecyclerView.i lp) {
+    private RecyclerView.LayoutParams spanLayoutSize(RecyclerView.LayoutParams lp) {
         if (this.getOrientation() == HORIZONTAL) {
             lp.width = (int) Math.round(this.getHorizontalSpace() / Math.ceil((double) this.getItemCount() / this.getSpanCount()));
 

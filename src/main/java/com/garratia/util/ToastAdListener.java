@@ -2,9 +2,9 @@ package com.garratia.util;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ToastAdListener extends a_2 {
+public class ToastAdListener extends AdListener {
     private Context mContext;
 
     public ToastAdListener(Context context) {

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
@@ -14,35 +14,35 @@ import com.garratia.R;
  * Sets the fragment's view fields and click listeners from the inflated layout. unbind clears them
  * again.
  */
-public class WalletFragment$$ViewBinder<T extends com.garratia.wallet.WalletFragment> implements a_2.b_2<T> {
+public class WalletFragment$$ViewBinder<T extends com.garratia.wallet.WalletFragment> implements ButterKnife.ViewBinder<T> {
 
-  @Override public void bind(a_2.a_3 finder, final T target, Object source) {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
-    target.btnPlayGame = (Button) finder.a(view, R.id.btn_play_game, "field 'btnPlayGame'");
+    view = (View) finder.findRequiredView(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
+    target.btnPlayGame = (Button) finder.castView(view, R.id.btn_play_game, "field 'btnPlayGame'");
     // The play button and the PayTM card both go to onClick(View), which picks the target fragment
     // by view id.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = (View) finder.a(source, R.id.cardPaytm, "field 'cardPaytm' and method 'onClick'");
-    target.cardPaytm = (CardView) finder.a(view, R.id.cardPaytm, "field 'cardPaytm'");
-    view.setOnClickListener(new b.a.a_2() {
+    view = (View) finder.findRequiredView(source, R.id.cardPaytm, "field 'cardPaytm' and method 'onClick'");
+    target.cardPaytm = (CardView) finder.castView(view, R.id.cardPaytm, "field 'cardPaytm'");
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = (View) finder.a(source, R.id.viewAnimator, "field 'viewAnimator'");
-    target.viewAnimator = (ViewAnimator) finder.a(view, R.id.viewAnimator, "field 'viewAnimator'");
-    view = (View) finder.a(source, R.id.txt_amount, "field 'txtAmount'");
-    target.txtAmount = (TextView) finder.a(view, R.id.txt_amount, "field 'txtAmount'");
-    view = (View) finder.a(source, R.id.txt_retry, "field 'txtRetry' and method 'onClick'");
-    target.txtRetry = (TextView) finder.a(view, R.id.txt_retry, "field 'txtRetry'");
+    view = (View) finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = (ViewAnimator) finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = (View) finder.findRequiredView(source, R.id.txt_amount, "field 'txtAmount'");
+    target.txtAmount = (TextView) finder.castView(view, R.id.txt_amount, "field 'txtAmount'");
+    view = (View) finder.findRequiredView(source, R.id.txt_retry, "field 'txtRetry' and method 'onClick'");
+    target.txtRetry = (TextView) finder.castView(view, R.id.txt_retry, "field 'txtRetry'");
     // The retry text calls the no-argument onClick, which reloads the amount instead of
     // navigating.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick();
       }

@@ -4,17 +4,22 @@ package com.facebook.b.a;
  * Two keys are equal exactly when their strings are equal. hashCode uses the same string, so it
  * stays consistent with equals.
  */
-public class i implements d_2 {
+public class i implements com.facebook.cache.common.CacheKey {
 
     final String a;
 
     public i(String key) {
-        this.a = com.facebook.c.d.h.a(key);
+        this.a = com.facebook.common.internal.Preconditions.checkNotNull(key);
     }
 
     @Override
-    public String a() {
+    public String getUriString() {
         return a;
+    }
+
+    @Override
+    public boolean containsUri(android.net.Uri uri) {
+        return a.contains(uri.toString());
     }
 
     @Override

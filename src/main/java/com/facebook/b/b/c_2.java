@@ -16,7 +16,7 @@ public class c_2 {
 
     private final String b;
 
-    private final com.facebook.c.d.j<File> c;
+    private final com.facebook.common.internal.Supplier<File> c;
 
     private final long d;
 
@@ -24,13 +24,13 @@ public class c_2 {
 
     private final long f;
 
-    private final h g_3;
+    private final com.facebook.cache.disk.EntryEvictionComparatorSupplier g_3;
 
-    private final com.facebook.b.a.a_2 h_2;
+    private final com.facebook.cache.common.CacheErrorLogger h_2;
 
-    private final com.facebook.b.a.c_2 i;
+    private final com.facebook.cache.common.CacheEventListener i;
 
-    private final com.facebook.c.a.b_2 j;
+    private final com.facebook.common.disk.DiskTrimmableRegistry j;
 
     private final Context k;
 
@@ -38,15 +38,15 @@ public class c_2 {
 
     private c_2(a_2 builder) {
         a = builder.a;
-        b = com.facebook.c.d.h.a(builder.b);
-        c = com.facebook.c.d.h.a(builder.c);
+        b = com.facebook.common.internal.Preconditions.checkNotNull(builder.b);
+        c = com.facebook.common.internal.Preconditions.checkNotNull(builder.c);
         d = builder.d;
         e = builder.e;
         f = builder.f;
-        g_3 = com.facebook.c.d.h.a(builder.g);
-        h_2 = builder.h_2 == null ? com.facebook.b.a.g.a() : builder.h_2;
-        i = builder.i == null ? com.facebook.b.a.h.a() : builder.i;
-        j = builder.j == null ? com.facebook.c.a.c_2.a() : builder.j;
+        g_3 = com.facebook.common.internal.Preconditions.checkNotNull(builder.g);
+        h_2 = builder.h_2 == null ? com.facebook.cache.common.NoOpCacheErrorLogger.getInstance() : builder.h_2;
+        i = builder.i == null ? com.facebook.cache.common.NoOpCacheEventListener.getInstance() : builder.i;
+        j = builder.j == null ? com.facebook.common.disk.NoOpDiskTrimmableRegistry.getInstance() : builder.j;
         // The names cross over: field k holds the builder's context l, and field l holds the
         // builder's flag k.
         k = builder.l;
@@ -65,7 +65,7 @@ public class c_2 {
         return b;
     }
 
-    public com.facebook.c.d.j<File> c() {
+    public com.facebook.common.internal.Supplier<File> c() {
         return c;
     }
 
@@ -81,19 +81,19 @@ public class c_2 {
         return f;
     }
 
-    public h g() {
+    public com.facebook.cache.disk.EntryEvictionComparatorSupplier g() {
         return g_3;
     }
 
-    public com.facebook.b.a.a_2 h() {
+    public com.facebook.cache.common.CacheErrorLogger h() {
         return h_2;
     }
 
-    public com.facebook.b.a.c_2 i() {
+    public com.facebook.cache.common.CacheEventListener i() {
         return i;
     }
 
-    public com.facebook.c.a.b_2 j() {
+    public com.facebook.common.disk.DiskTrimmableRegistry j() {
         return j;
     }
 
@@ -111,7 +111,7 @@ public class c_2 {
 
         private String b;
 
-        private com.facebook.c.d.j<File> c;
+        private com.facebook.common.internal.Supplier<File> c;
 
         private long d;
 
@@ -119,13 +119,13 @@ public class c_2 {
 
         private long f;
 
-        private h g;
+        private com.facebook.cache.disk.EntryEvictionComparatorSupplier g;
 
-        private com.facebook.b.a.a_2 h_2;
+        private com.facebook.cache.common.CacheErrorLogger h_2;
 
-        private com.facebook.b.a.c_2 i;
+        private com.facebook.cache.common.CacheEventListener i;
 
-        private com.facebook.c.a.b_2 j;
+        private com.facebook.common.disk.DiskTrimmableRegistry j;
 
         private boolean k;
 
@@ -139,22 +139,22 @@ public class c_2 {
             d = 41943040L;
             e = 10485760L;
             f = 2097152L;
-            g = new b_2();
+            g = new com.facebook.cache.disk.DefaultEntryEvictionComparatorSupplier();
             this.l = context;
         }
 
         public c_2 a() {
             // Throws unless a directory supplier or a context was provided.
-            com.facebook.c.d.h.b(
+            com.facebook.common.internal.Preconditions.checkArgument(
                     (c != null || l != null),
                     "Either a non-null context or a base directory path or supplier must be provided.");
             // Fall back to the application's cache directory when no supplier was given.
             if (c == null && l != null) {
                 // The directory is looked up on each call to b(). It comes from the application
                 // context, so the given context is not used for the path.
-                c = new com.facebook.c.d.j<File>() {
+                c = new com.facebook.common.internal.Supplier<File>() {
                     @Override
-                    public File b() {
+                    public File get() {
                         return l.getApplicationContext().getCacheDir();
                     }
                 };

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
-public class DashBoardAdapter$DataViewHolder$$ViewBinder<T extends DashBoardAdapter.DataViewHolder> implements a_2.b_2<T> {
+public class DashBoardAdapter$DataViewHolder$$ViewBinder<T extends DashBoardAdapter.DataViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(a_2.a_3 finder, T target, Object source) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.imageview, "field 'imageview'");
-    target.imageview = (ImageView) finder.a(view, R.id.imageview, "field 'imageview'");
-    view = (View) finder.a(source, R.id.text, "field 'text'");
-    target.text = (TextView) finder.a(view, R.id.text, "field 'text'");
+    view = (View) finder.findRequiredView(source, R.id.imageview, "field 'imageview'");
+    target.imageview = (ImageView) finder.castView(view, R.id.imageview, "field 'imageview'");
+    view = (View) finder.findRequiredView(source, R.id.text, "field 'text'");
+    target.text = (TextView) finder.castView(view, R.id.text, "field 'text'");
   }
 
   @Override

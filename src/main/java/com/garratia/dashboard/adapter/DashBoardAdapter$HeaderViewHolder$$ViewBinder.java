@@ -3,16 +3,16 @@ package com.garratia.dashboard.adapter;
 import android.view.View;
 import android.widget.Button;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.R;
 
-public class DashBoardAdapter$HeaderViewHolder$$ViewBinder<T extends DashBoardAdapter.HeaderViewHolder> implements a_2.b_2<T> {
+public class DashBoardAdapter$HeaderViewHolder$$ViewBinder<T extends DashBoardAdapter.HeaderViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(a_2.a_3 finder, T target, Object source) {
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.btn_order_now, "field 'btnOrderNow'");
-    target.btnOrderNow = (Button) finder.a(view, R.id.btn_order_now, "field 'btnOrderNow'");
+    view = (View) finder.findRequiredView(source, R.id.btn_order_now, "field 'btnOrderNow'");
+    target.btnOrderNow = (Button) finder.castView(view, R.id.btn_order_now, "field 'btnOrderNow'");
   }
 
   @Override

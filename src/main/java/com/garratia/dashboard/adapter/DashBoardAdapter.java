@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.ButterKnife;
 
 import com.garratia.HomeActivity;
 import com.garratia.R;
@@ -18,7 +18,7 @@ import com.garratia.server.DashBoradModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_HEADER = 0;
     private static final int VIEW_ITEM = 1;
@@ -47,7 +47,7 @@ public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.w h, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder h, int i) {
         final DashBoradModel entity = beans.get(i);
         if (h instanceof DataViewHolder) {
             ((DataViewHolder) h).text.setText(entity.getName());
@@ -68,7 +68,7 @@ public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup vg, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.raw_dashboard, vg, false);
 
@@ -77,17 +77,17 @@ public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
 
-    class HeaderViewHolder extends RecyclerView.w {
+    class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         Button btnOrderNow;
 
         public HeaderViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
-    class DataViewHolder extends RecyclerView.w {
+    class DataViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageview;
         TextView text;
@@ -95,7 +95,7 @@ public class DashBoardAdapter extends RecyclerView.a_2<RecyclerView.w> {
 
         public DataViewHolder(View view) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.bind(this, view);
             this.view = view;
 
         }

@@ -15,7 +15,7 @@ import com.garratia.server.GameModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<GameModel> beans = new ArrayList<>();
     Context context;
@@ -36,7 +36,7 @@ public class GameAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.w holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final GameModel model = beans.get(position);
         if (holder instanceof ItemViewHolder) {
 
@@ -63,11 +63,11 @@ public class GameAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.raw_game, parent, false));
     }
 
-    class ItemViewHolder extends RecyclerView.w {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
 
         ImageView img;
 

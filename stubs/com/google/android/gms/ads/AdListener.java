@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' AdListener (an ad service, not rebuilt here): every callback does
+// nothing until the app overrides it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClicked() {
+    }
+}
