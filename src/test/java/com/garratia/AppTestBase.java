@@ -1,0 +1,83 @@
+package com.garratia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garratia.app.GarraTiaApp;
+import com.garratia.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.AppServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh server stand-in, with helpers that play the person's part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String[] PERMISSIONS = {"android.permission.READ_PHONE_STATE", "android.permission.INTERNET",
+            "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE"};
+
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppServer(0, 3, 0.5);
+        System.setProperty("garratia.base_url", server.baseUrl());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+    }
+
+    @After
+    public void stopServer() {
+        idle();
+        server.stop();
+    }
+
+    /** Runs the main looper, where the app's server answers arrive, until the condition holds. */
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static GarraTiaApp app() {
+        return GarraTiaApp.getInstance();
+    }
+
+    protected static Intent account(String name, String email) {
+        return new Intent().putExtra("display_name", name).putExtra("email", email).putExtra("id", "g-" + email);
+    }
+
+    /** Taps the Google button and answers the sign-in with the account; returns the login screen. */
+    protected static LoginActivity signIn(Intent account) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, account);
+        return activity;
+    }
+
+    /** Signs in through the login screen and waits until it has moved on. */
+    protected static void login(String name, String email) throws InterruptedException {
+        LoginActivity activity = signIn(account(name, email));
+        idleUntil(activity::isFinishing);
+    }
+}

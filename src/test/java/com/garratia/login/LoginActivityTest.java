@@ -1,0 +1,97 @@
+package com.garratia.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import com.garratia.AppTestBase;
+import com.garratia.HomeActivity;
+import com.garratia.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginActivityTest extends AppTestBase {
+
+    private static final int[] GRANTED = {0, 0, 0, 0};
+
+    private LoginActivity startWithoutPermissions() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @Test
+    public void asksForPermissionsAndAnswersEachReply() {
+        LoginActivity activity = startWithoutPermissions();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(PERMISSIONS, request.requestedPermissions);
+
+        activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, GRANTED);
+        assertEquals("Permissions Granted.", ShadowToast.getTextOfLatestToast());
+
+        activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{0, 0, PackageManager.PERMISSION_DENIED, 0});
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You need to allow access to all the permissions",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertEquals("Permission Denied, You cannot access location data and camera.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void googleLoginSavesTheUserAndOpensReferForANewUserAndHomeForAKnownOne() throws Exception {
+        LoginActivity activity = signIn(account("Asha", "asha@example.com"));
+        assertEquals(1, ((ViewAnimator) activity.findViewById(R.id.viewAnimator)).getDisplayedChild());
+        idleUntil(activity::isFinishing);
+        assertEquals(ReferActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", app().getCredential().getData().getUser_id());
+        assertEquals("Asha", app().getCredential().getData().getUser_name());
+        assertEquals("asha@example.com", app().getCredential().getData().getUser_email());
+
+        LoginActivity again = signIn(account("Asha", "asha@example.com"));
+        idleUntil(again::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedCancelledAndOfflineLoginsStayOnTheLoginScreen() throws Exception {
+        LoginActivity refused = signIn(account("Nobody", ""));
+        idleUntil(() -> "Email is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ViewAnimator) refused.findViewById(R.id.viewAnimator)).getDisplayedChild());
+        assertNull(app().getCredential());
+
+        LoginActivity cancelled = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        cancelled.findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(cancelled).getNextStartedActivityForResult().intent;
+        shadowOf(cancelled).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        assertEquals("Login Canceled", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LoginActivity offline = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        offline.findViewById(R.id.btn_google).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("No internet connection", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(offline).getNextStartedActivityForResult());
+    }
+}
