@@ -38,6 +38,7 @@ public class HomeFragment extends Fragment {
         pagerAdapters.addFragment(new GameFragment(), getString(R.string.play_game));
         viewPager.setAdapter(pagerAdapters);
         tabLayout.setupWithViewPager(viewPager);
+        setupTabIcons();
     }
 
     private void setupTabIcons() {
