@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.garratia.paytm.PayTMFragment;
 import com.garratia.server.DashBoradModel;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeActivityTest extends AppTestBase {
 
-    private HomeActivity home() throws Exception {
+    private static HomeActivity signedInHome() throws Exception {
         login("Asha", "asha@example.com");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(activity).clearNextStartedActivities();
-        return activity;
+        return home();
     }
 
     /** Opens the drawer, picks the item as a person would, and lets the drawer settle. */
@@ -60,10 +56,6 @@ public class HomeActivityTest extends AppTestBase {
         }
     }
 
-    private static Fragment shown(HomeActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static void onlyBrowsersOpen(String scheme) {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
@@ -76,7 +68,7 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void homeShowsTitleUserBannerAndTabs() throws Exception {
-        HomeActivity activity = home();
+        HomeActivity activity = signedInHome();
         assertEquals("Home", activity.getSupportActionBar().getTitle());
         NavigationView navigationView = activity.navigationView;
         assertEquals("Asha", ((TextView) navigationView.getHeaderView(0).findViewById(R.id.username)).getText().toString());
@@ -93,7 +85,7 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void drawerSwapsFragmentsWithoutDuplicatesAndBackReturns() throws Exception {
-        HomeActivity activity = home();
+        HomeActivity activity = signedInHome();
         pick(activity, R.id.nav_paytm);
         assertTrue(shown(activity) instanceof PayTMFragment);
         assertEquals("Paytm", activity.getSupportActionBar().getTitle());
@@ -119,7 +111,7 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void drawerSharesRatesAndOpensHelp() throws Exception {
-        HomeActivity activity = home();
+        HomeActivity activity = signedInHome();
         pick(activity, R.id.nav_share);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -136,7 +128,7 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void withoutMarketAppRateOpensWebListingAndHelpSaysSo() throws Exception {
-        HomeActivity activity = home();
+        HomeActivity activity = signedInHome();
         onlyBrowsersOpen("http");
         pick(activity, R.id.nav_rate);
         assertEquals("http://play.google.com/store/apps/details?id=com.garratia",
@@ -148,7 +140,7 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void dashboardRowsShowNameAndImageAndLoadTheirFragment() throws Exception {
-        HomeActivity activity = home();
+        HomeActivity activity = signedInHome();
         DashBoardAdapter adapter = new DashBoardAdapter(activity);
         adapter.addItems(Arrays.asList(new DashBoradModel("Paytm", R.drawable.ic_home, new PayTMFragment()),
                 new DashBoradModel("About", R.drawable.ic_about, null)));

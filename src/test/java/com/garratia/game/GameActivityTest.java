@@ -1,0 +1,98 @@
+package com.garratia.game;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garratia.AppTestBase;
+import com.garratia.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GameActivityTest extends AppTestBase {
+
+    private static ImageView balloon(GameActivity activity, int i) {
+        return (ImageView) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(i).findViewById(R.id.img);
+    }
+
+    private static void popAll(GameActivity activity) {
+        for (int i = 0; i < 20; i++) {
+            balloon(activity, i).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static AdListener finalAdListener(GameActivity activity) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mFinalInterstitialAd"), "listener");
+    }
+
+    @Test
+    public void poppingShowsAdsAndAClickedFinalAdCompletesTheGame() {
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        GameActivity activity = controller.get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recyclerview);
+        assertEquals(20, grid.getChildCount());
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(grid.getHeight() / 5.0, grid.getChildAt(0).getHeight(), 1);
+
+        balloon(activity, 0).performClick();
+        assertEquals(R.drawable.on, shadowOf(balloon(activity, 0).getDrawable()).getCreatedFromResId());
+        InterstitialAd ad = ReflectionHelpers.getField(activity, "mInterstitialAd");
+        assertFalse(ad.isLoaded());
+        idle();
+        balloon(activity, 1).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(progress.isShowing());
+        assertFalse(ad.isLoaded());
+
+        for (int i = 2; i < 20; i++) {
+            balloon(activity, i).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(((InterstitialAd) ReflectionHelpers.getField(activity, "mFinalInterstitialAd")).isLoaded());
+        finalAdListener(activity).onAdClicked();
+        controller.pause().resume();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("GameComplete", false));
+    }
+
+    @Test
+    public void closedFinalAdBackAndOfflineTapsEndWithoutResult() {
+        GameActivity closed = Robolectric.buildActivity(GameActivity.class).setup().get();
+        popAll(closed);
+        finalAdListener(closed).onAdClosed();
+        assertTrue(closed.isFinishing());
+        assertNull(shadowOf(closed).getResultIntent());
+
+        GameActivity back = Robolectric.buildActivity(GameActivity.class).setup().get();
+        back.onBackPressed();
+        assertTrue(back.isFinishing());
+
+        network(null);
+        GameActivity offline = Robolectric.buildActivity(GameActivity.class).setup().get();
+        balloon(offline, 0).performClick();
+        assertEquals("No internet connection",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(R.drawable.off, shadowOf(balloon(offline, 0).getDrawable()).getCreatedFromResId());
+    }
+}
