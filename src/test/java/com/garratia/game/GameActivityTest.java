@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garratia.AppTestBase;
 import com.garratia.R;
@@ -32,8 +31,9 @@ public class GameActivityTest extends AppTestBase {
         return (ImageView) ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(i).findViewById(R.id.img);
     }
 
-    private static void popAll(GameActivity activity) {
-        for (int i = 0; i < 20; i++) {
+    /** Taps the balloons from the first one given to the last, giving each ad its time. */
+    private static void popFrom(GameActivity activity, int first) {
+        for (int i = first; i < 20; i++) {
             balloon(activity, i).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -64,10 +64,7 @@ public class GameActivityTest extends AppTestBase {
         assertFalse(progress.isShowing());
         assertFalse(ad.isLoaded());
 
-        for (int i = 2; i < 20; i++) {
-            balloon(activity, i).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        popFrom(activity, 2);
         assertFalse(((InterstitialAd) ReflectionHelpers.getField(activity, "mFinalInterstitialAd")).isLoaded());
         finalAdListener(activity).onAdClicked();
         controller.pause().resume();
@@ -79,7 +76,7 @@ public class GameActivityTest extends AppTestBase {
     @Test
     public void closedFinalAdBackAndOfflineTapsEndWithoutResult() {
         GameActivity closed = Robolectric.buildActivity(GameActivity.class).setup().get();
-        popAll(closed);
+        popFrom(closed, 0);
         finalAdListener(closed).onAdClosed();
         assertTrue(closed.isFinishing());
         assertNull(shadowOf(closed).getResultIntent());
@@ -91,8 +88,7 @@ public class GameActivityTest extends AppTestBase {
         network(null);
         GameActivity offline = Robolectric.buildActivity(GameActivity.class).setup().get();
         balloon(offline, 0).performClick();
-        assertEquals("No internet connection",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("No internet connection", latestDialogMessage());
         assertEquals(R.drawable.off, shadowOf(balloon(offline, 0).getDrawable()).getCreatedFromResId());
     }
 }

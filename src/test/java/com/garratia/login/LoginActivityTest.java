@@ -2,13 +2,10 @@ package com.garratia.login;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.garratia.AppTestBase;
@@ -47,10 +44,8 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("Permissions Granted.", ShadowToast.getTextOfLatestToast());
 
         activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{0, 0, PackageManager.PERMISSION_DENIED, 0});
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("You need to allow access to all the permissions",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("You need to allow access to all the permissions", latestDialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
 
@@ -86,12 +81,10 @@ public class LoginActivityTest extends AppTestBase {
         shadowOf(cancelled).receiveResult(signIn, Activity.RESULT_CANCELED, null);
         assertEquals("Login Canceled", ShadowToast.getTextOfLatestToast());
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        network(null);
         LoginActivity offline = Robolectric.buildActivity(LoginActivity.class).setup().get();
         offline.findViewById(R.id.btn_google).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("No internet connection", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("No internet connection", latestDialogMessage());
         assertNull(shadowOf(offline).getNextStartedActivityForResult());
     }
 }

@@ -1,9 +1,6 @@
 package com.garratia.login;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garratia.AppTestBase;
 import com.garratia.HomeActivity;
@@ -11,8 +8,6 @@ import com.garratia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -55,11 +50,9 @@ public class ReferActivityTest extends AppTestBase {
         idleUntil(() -> "Invalid refer code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) invalid.findViewById(R.id.et_code)).getText().toString());
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        network(null);
         ReferActivity offline = enterCode("1");
-        assertEquals("No internet connection",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("No internet connection", latestDialogMessage());
         assertFalse(offline.isFinishing());
     }
 }
