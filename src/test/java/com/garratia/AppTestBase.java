@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -87,6 +88,14 @@ public abstract class AppTestBase {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities();
         return activity;
+    }
+
+    /** Loads the fragment as the drawer does, from a clear Ads log; returns its view. */
+    protected static View load(HomeActivity activity, Fragment fragment) {
+        ShadowLog.clear();
+        activity.LoadFragment(fragment);
+        idle();
+        return shown(activity).getView();
     }
 
     protected static Fragment shown(HomeActivity activity) {

@@ -18,18 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GameFragmentTest extends AppTestBase {
 
-    private static View openGame(HomeActivity activity) {
-        ShadowLog.clear();
-        activity.LoadFragment(new GameFragment());
-        idle();
-        return shown(activity).getView();
-    }
-
     @Test
     public void showsTasksAndNewsAndAWonGameCountsTheTask() throws Exception {
         login("Asha", "asha@example.com");
         HomeActivity activity = home();
-        View game = openGame(activity);
+        View game = load(activity, new GameFragment());
         assertEquals("Interstitial shown: interstitial-ad-unit", ShadowLog.getLogsForTag("Ads").get(1).msg);
         idleUntil(() -> displayed(game) == 1);
         assertEquals("3", text(game, R.id.txt_total_games));
@@ -52,13 +45,13 @@ public class GameFragmentTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             app().getApi().performTask("1").execute();
         }
-        View done = openGame(home());
+        View done = load(home(), new GameFragment());
         idleUntil(() -> displayed(done) == 1);
         assertFalse(done.findViewById(R.id.btn_play_game).isEnabled());
         assertEquals(0.5f, done.findViewById(R.id.btn_play_game).getAlpha(), 0);
 
         NetworkInfo before = network(null);
-        assertEquals(2, displayed(openGame(home())));
+        assertEquals(2, displayed(load(home(), new GameFragment())));
         network(before);
     }
 }

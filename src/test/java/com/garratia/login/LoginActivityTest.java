@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
-import android.widget.ViewAnimator;
 
 import com.garratia.AppTestBase;
 import com.garratia.HomeActivity;
@@ -56,7 +55,7 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void googleLoginSavesTheUserAndOpensReferForANewUserAndHomeForAKnownOne() throws Exception {
         LoginActivity activity = signIn(account("Asha", "asha@example.com"));
-        assertEquals(1, ((ViewAnimator) activity.findViewById(R.id.viewAnimator)).getDisplayedChild());
+        assertEquals(1, displayed(activity.getWindow().getDecorView()));
         idleUntil(activity::isFinishing);
         assertEquals(ReferActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", app().getCredential().getData().getUser_id());
@@ -72,7 +71,7 @@ public class LoginActivityTest extends AppTestBase {
     public void refusedCancelledAndOfflineLoginsStayOnTheLoginScreen() throws Exception {
         LoginActivity refused = signIn(account("Nobody", ""));
         idleUntil(() -> "Email is required".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((ViewAnimator) refused.findViewById(R.id.viewAnimator)).getDisplayedChild());
+        assertEquals(0, displayed(refused.getWindow().getDecorView()));
         assertNull(app().getCredential());
 
         LoginActivity cancelled = Robolectric.buildActivity(LoginActivity.class).setup().get();

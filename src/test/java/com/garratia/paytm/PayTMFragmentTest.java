@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.garratia.AppTestBase;
-import com.garratia.HomeActivity;
 import com.garratia.R;
 
 import org.junit.Test;
@@ -15,14 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 public class PayTMFragmentTest extends AppTestBase {
-
-    private static View openPaytm() {
-        HomeActivity activity = home();
-        ShadowLog.clear();
-        activity.LoadFragment(new PayTMFragment());
-        idle();
-        return shown(activity).getView();
-    }
 
     private static void transfer(View paytm, String mobile, String amount) {
         ((EditText) paytm.findViewById(R.id.et_mobile_no)).setText(mobile);
@@ -35,7 +26,7 @@ public class PayTMFragmentTest extends AppTestBase {
     public void transferNeedsBothFieldsAndPaysFromTheWallet() throws Exception {
         login("Asha", "asha@example.com");
         app().getApi().addAmountToWallet("1", 5).execute();
-        View paytm = openPaytm();
+        View paytm = load(home(), new PayTMFragment());
         assertEquals("Interstitial shown: interstitial-ad-unit", ShadowLog.getLogsForTag("Ads").get(1).msg);
         EditText mobile = (EditText) paytm.findViewById(R.id.et_mobile_no);
         EditText amount = (EditText) paytm.findViewById(R.id.et_amount);
@@ -56,7 +47,7 @@ public class PayTMFragmentTest extends AppTestBase {
     @Test
     public void offlineTransferShowsRetryAndRetryBringsBackTheForm() throws Exception {
         login("Asha", "asha@example.com");
-        View paytm = openPaytm();
+        View paytm = load(home(), new PayTMFragment());
         NetworkInfo before = network(null);
         transfer(paytm, "9876543210", "2");
         assertEquals(2, displayed(paytm));
