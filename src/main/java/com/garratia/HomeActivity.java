@@ -123,7 +123,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         navigationView.setItemIconTintList(null);// null keeps the icons' own colours
         // This matches the HomeFragment added just below.
         navigationView.setCheckedItem(R.id.nav_home);
-        addFirstFragment();
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null)
+            addFirstFragment();
         setValues();
 
     }
@@ -145,8 +147,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (id == R.id.nav_share) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            // The refer code is the signed-in user's id, so credentials must be present here.
-            intent.putExtra(Intent.EXTRA_TEXT, "Hey check out this app at: " + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n Sign up using this Refer Code " + GarraTiaApp.getInstance().getCredential().getData().getUser_id() + " and get sign up bonus");
+            // The refer code is the signed-in user's id; without stored credentials only the link is shared.
+            Credentials credential = GarraTiaApp.getInstance().getCredential();
+            intent.putExtra(Intent.EXTRA_TEXT, "Hey check out this app at: " + "https://play.google.com/store/apps/details?id=" + getPackageName() + (credential == null ? "" : "\n Sign up using this Refer Code " + credential.getData().getUser_id() + " and get sign up bonus"));
             intent.setType("text/plain");
             startActivity(intent);
         } else if (id == R.id.nav_rate) {

@@ -20,7 +20,9 @@ import com.garratia.paytm.PayTMFragment;
 import com.garratia.server.DashBoradModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +126,16 @@ public class HomeActivityTest extends AppTestBase {
         pick(activity, R.id.nav_help);
         assertEquals("https://www.app-site.example/ghapp/ghapp03/terms-and-conditions.html",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void signedOutShareSendsTheLinkAndRecreatedHomeKeepsOneFragment() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        pick(controller.get(), R.id.nav_share);
+        assertEquals("Hey check out this app at: https://play.google.com/store/apps/details?id=com.garratia",
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
