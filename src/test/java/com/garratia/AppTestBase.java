@@ -14,6 +14,7 @@ import android.widget.ViewAnimator;
 
 import com.garratia.app.GarraTiaApp;
 import com.garratia.login.LoginActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,7 @@ public abstract class AppTestBase {
     public void stopServer() {
         idle();
         server.stop();
+        InterstitialAd.noFill = false;
     }
 
     /** Runs the main looper, where the app's server answers arrive, until the condition holds. */

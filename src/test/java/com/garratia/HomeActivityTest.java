@@ -76,6 +76,7 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals("Asha", ((TextView) navigationView.getHeaderView(0).findViewById(R.id.username)).getText().toString());
         assertEquals("asha@example.com", ((TextView) navigationView.getHeaderView(0).findViewById(R.id.email)).getText().toString());
         assertEquals("Banner loading", ShadowLog.getLogsForTag("Ads").get(0).msg);
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabLayout);
         assertEquals("Wallet", tabs.getTabAt(0).getText());
         assertEquals("Play Game", tabs.getTabAt(1).getText());

@@ -176,7 +176,11 @@ public class GameActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showInterstitial();
+                // A failed load ends the wait, so the game goes on without this ad.
+                if (mInterstitialAd.isLoading() || mInterstitialAd.isLoaded())
+                    showInterstitial();
+                else
+                    hideDialog();
             }
         }, 50);
 
@@ -210,16 +214,26 @@ public class GameActivity extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mFinalInterstitialAd.loadAd(adRequest);
         }
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mFinalInterstitialAd.isLoading() || mFinalInterstitialAd.isLoaded())
+                    showFinalInterstitial();
+                else
+                    hideDialog();
+            }
+        }, 50);
     }
 
     private void showFinalInterstitial() {
         if (mFinalInterstitialAd != null && mFinalInterstitialAd.isLoaded()) {
-
+            hideDialog();
             mFinalInterstitialAd.show();
 
 
         } else {
-
+            showProgress();
             loadFinalAd();
         }
     }

@@ -122,7 +122,7 @@ public class GameFragment extends Fragment {
                     if (response.isSuccessful()) {
 
                         if (response.body().getStatus().equals("1")) {
-
+                            isGameCompleted = false;
                         }
                     }
 
@@ -183,7 +183,9 @@ public class GameFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         ((HomeActivity) getActivity()).setItemChecked("game");
 
-        new LoadAds(getActivity()).LoadFullScreenAdd();
+        // A page that the pager only preloads is not on screen, so it shows no full-screen ad.
+        if (getUserVisibleHint())
+            new LoadAds(getActivity()).LoadFullScreenAdd();
         Init();
     }
 
@@ -238,6 +240,14 @@ public class GameFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A step that onStop cancelled is run again on return, as the retry view would run it.
+        if (taskApi != null && taskApi.isCanceled() && viewAnimator.getDisplayedChild() == 0)
+            onClick(getView().findViewById(R.id.txt_retry));
     }
 
     @Override

@@ -136,5 +136,8 @@ private void TransferMoney(){
         super.onStop();
        if(transfermoneyApi != null)
            transfermoneyApi.cancel();
+       // A transfer cancelled here gets no answer, so the form is shown again on return.
+       if(viewAnimator.getDisplayedChild() == 1)
+           viewAnimator.setDisplayedChild(0);
     }
 }

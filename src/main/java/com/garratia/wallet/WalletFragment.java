@@ -132,6 +132,15 @@ public class WalletFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A load that onStop cancelled is started again when the user comes back.
+        if (walletAmountApi != null && walletAmountApi.isCanceled() && viewAnimator.getDisplayedChild() == 0) {
+            Init();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Stops callbacks from touching views that are nulled when the view is destroyed.

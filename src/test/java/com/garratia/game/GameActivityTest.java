@@ -54,6 +54,8 @@ public class GameActivityTest extends AppTestBase {
 
         balloon(activity, 0).performClick();
         assertEquals(R.drawable.on, shadowOf(balloon(activity, 0).getDrawable()).getCreatedFromResId());
+        activity.gameAdapter.onBindViewHolder(grid.getChildViewHolder(grid.getChildAt(0)), 5);
+        assertEquals(R.drawable.off, shadowOf(balloon(activity, 0).getDrawable()).getCreatedFromResId());
         InterstitialAd ad = ReflectionHelpers.getField(activity, "mInterstitialAd");
         assertFalse(ad.isLoaded());
         idle();
@@ -71,6 +73,18 @@ public class GameActivityTest extends AppTestBase {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("GameComplete", false));
+    }
+
+    @Test
+    public void unfilledAdsLetTheGameGoOnAndTheFinalAdShowsOnceLoaded() {
+        InterstitialAd.noFill = true;
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        balloon(activity, 0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        InterstitialAd.noFill = false;
+        popFrom(activity, 1);
+        assertFalse(((InterstitialAd) ReflectionHelpers.getField(activity, "mFinalInterstitialAd")).isLoaded());
     }
 
     @Test

@@ -36,6 +36,9 @@ public class GameFragmentTest extends AppTestBase {
         shadowOf(activity).receiveResult(play, Activity.RESULT_OK, new Intent().putExtra("GameComplete", true));
         idleUntil(() -> text(game, R.id.txt_win_games).equals("1"));
         assertEquals("0.5", text(game, R.id.txt_win_game_amount));
+        idleUntil(() -> displayed(game) == 1);
+        game.findViewById(R.id.txt_retry).performClick();
+        idleUntil(() -> displayed(game) == 1);
         assertEquals(0.5, app().getApi().getWalletAmount("1").execute().body().getWallet_amount(), 0);
     }
 

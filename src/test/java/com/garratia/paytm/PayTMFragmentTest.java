@@ -5,9 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.garratia.AppTestBase;
+import com.garratia.HomeActivity;
 import com.garratia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,19 @@ public class PayTMFragmentTest extends AppTestBase {
         assertEquals(2, displayed(paytm));
         network(before);
         paytm.findViewById(R.id.txt_retry).performClick();
+        assertEquals(0, displayed(paytm));
+    }
+
+    @Test
+    public void transferStoppedByLeavingShowsTheFormOnReturn() throws Exception {
+        login("Asha", "asha@example.com");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        View paytm = load(controller.get(), new PayTMFragment());
+        synchronized (server) {
+            transfer(paytm, "9876543210", "2");
+            controller.pause().stop();
+        }
+        controller.restart().resume();
         assertEquals(0, displayed(paytm));
     }
 }

@@ -11,6 +11,8 @@ import com.garratia.home.HomeFragment;
 import com.garratia.paytm.PayTMFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,5 +64,17 @@ public class WalletFragmentTest extends AppTestBase {
         assertEquals(0, displayed(offline));
         idleUntil(() -> displayed(offline) == 1);
         assertEquals("0.0", text(offline, R.id.txt_amount));
+    }
+
+    @Test
+    public void loadsStoppedByLeavingRunAgainOnReturn() throws Exception {
+        login("Asha", "asha@example.com");
+        ActivityController<HomeActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+        }
+        View game = ((HomeFragment) shown(controller.get())).getChildFragmentManager().getFragments().get(1).getView();
+        controller.restart().resume();
+        idleUntil(() -> displayed(wallet(controller.get())) == 1 && displayed(game) == 1);
     }
 }

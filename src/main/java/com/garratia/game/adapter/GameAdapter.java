@@ -39,7 +39,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final GameModel model = beans.get(position);
         if (holder instanceof ItemViewHolder) {
-
+            ((ItemViewHolder) holder).img.setImageResource(model.isExploaded() ? R.drawable.on : R.drawable.off);
             ((ItemViewHolder) holder).img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
