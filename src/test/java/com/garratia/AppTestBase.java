@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -78,12 +79,12 @@ public abstract class AppTestBase {
     }
 
     /** Taps the Google button and answers the sign-in with the account; returns the login screen. */
-    protected static LoginActivity signIn(Intent account) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.btn_google).performClick();
-        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, account);
-        return activity;
+    protected static ActivityController<LoginActivity> signIn(Intent account) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        shadowOf(controller.get()).receiveResult(signIn, Activity.RESULT_OK, account);
+        return controller;
     }
 
     protected static HomeActivity home() {
@@ -127,7 +128,7 @@ public abstract class AppTestBase {
 
     /** Signs in through the login screen and waits until it has moved on. */
     protected static void login(String name, String email) throws InterruptedException {
-        LoginActivity activity = signIn(account(name, email));
+        LoginActivity activity = signIn(account(name, email)).get();
         idleUntil(activity::isFinishing);
     }
 }

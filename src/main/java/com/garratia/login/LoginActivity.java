@@ -52,7 +52,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     private void GoogleLogin() {
-        String deviceId = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        // Without the phone-state permission the device id can't be read, so none is sent.
+        String deviceId = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+                ? ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() : null;
         loginApi = GarraTiaApp.getInstance().getApi().loginUser(email, username, deviceId);
         loginApi.enqueue(new Callback<Credentials>() {
             @Override
@@ -229,5 +231,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         super.onStop();
         if (loginApi != null)
             loginApi.cancel();
+        // A login cancelled here gets no answer, so the sign-in button is shown again on return.
+        viewAnimator.setDisplayedChild(0);
     }
 }

@@ -93,5 +93,7 @@ public class ReferActivity extends BaseActivity {
         super.onStop();
         if(referCodeApi != null)
             referCodeApi.cancel();
+        // A request cancelled here gets no answer, so the form is shown again on return.
+        viewAnimator.setDisplayedChild(0);
     }
 }

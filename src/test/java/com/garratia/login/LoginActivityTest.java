@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
+import android.telephony.TelephonyManager;
 
 import com.garratia.AppTestBase;
 import com.garratia.HomeActivity;
@@ -14,6 +15,7 @@ import com.garratia.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +56,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void googleLoginSavesTheUserAndOpensReferForANewUserAndHomeForAKnownOne() throws Exception {
-        LoginActivity activity = signIn(account("Asha", "asha@example.com"));
+        LoginActivity activity = signIn(account("Asha", "asha@example.com")).get();
         assertEquals(1, displayed(activity.getWindow().getDecorView()));
         idleUntil(activity::isFinishing);
         assertEquals(ReferActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -62,17 +64,25 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("Asha", app().getCredential().getData().getUser_name());
         assertEquals("asha@example.com", app().getCredential().getData().getUser_email());
 
-        LoginActivity again = signIn(account("Asha", "asha@example.com"));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS[0]);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        LoginActivity again = signIn(account("Asha", "asha@example.com")).get();
         idleUntil(again::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void refusedCancelledAndOfflineLoginsStayOnTheLoginScreen() throws Exception {
-        LoginActivity refused = signIn(account("Nobody", ""));
+    public void refusedStoppedCancelledAndOfflineLoginsStayOnTheLoginScreen() throws Exception {
+        LoginActivity refused = signIn(account("Nobody", "")).get();
         idleUntil(() -> "Email is required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, displayed(refused.getWindow().getDecorView()));
         assertNull(app().getCredential());
+
+        ActivityController<LoginActivity> stopped;
+        synchronized (server) {
+            stopped = signIn(account("Asha", "asha@example.com")).pause().stop();
+        }
+        assertEquals(0, displayed(stopped.get().getWindow().getDecorView()));
 
         LoginActivity cancelled = Robolectric.buildActivity(LoginActivity.class).setup().get();
         cancelled.findViewById(R.id.btn_google).performClick();
