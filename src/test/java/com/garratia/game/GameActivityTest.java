@@ -35,8 +35,13 @@ public class GameActivityTest extends AppTestBase {
     private static void popFrom(GameActivity activity, int first) {
         for (int i = first; i < 20; i++) {
             balloon(activity, i).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            giveAdsTime();
         }
+    }
+
+    /** Lets the ad waits' 50 ms polls run. */
+    private static void giveAdsTime() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static AdListener finalAdListener(GameActivity activity) {
@@ -62,7 +67,7 @@ public class GameActivityTest extends AppTestBase {
         balloon(activity, 1).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        giveAdsTime();
         assertFalse(progress.isShowing());
         assertFalse(ad.isLoaded());
 
@@ -80,7 +85,7 @@ public class GameActivityTest extends AppTestBase {
         InterstitialAd.noFill = true;
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         balloon(activity, 0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        giveAdsTime();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         InterstitialAd.noFill = false;
         popFrom(activity, 1);

@@ -19,8 +19,9 @@ import static org.junit.Assert.assertTrue;
 
 public class WalletFragmentTest extends AppTestBase {
 
-    private static View wallet(HomeActivity activity) {
-        return ((HomeFragment) shown(activity)).getChildFragmentManager().getFragments().get(0).getView();
+    /** The home pager's page: 0 the wallet, 1 the game. */
+    private static View page(HomeActivity activity, int index) {
+        return ((HomeFragment) shown(activity)).getChildFragmentManager().getFragments().get(index).getView();
     }
 
     @Test
@@ -35,7 +36,7 @@ public class WalletFragmentTest extends AppTestBase {
         login("Asha", "asha@example.com");
         app().getApi().addAmountToWallet("1", 4).execute();
         HomeActivity activity = home();
-        View wallet = wallet(activity);
+        View wallet = page(activity, 0);
         idleUntil(() -> displayed(wallet) == 1);
         assertEquals("4.0", text(wallet, R.id.txt_amount));
 
@@ -44,20 +45,20 @@ public class WalletFragmentTest extends AppTestBase {
         assertTrue(shown(activity) instanceof GameFragment);
         activity.onBackPressed();
         idle();
-        wallet(activity).findViewById(R.id.cardPaytm).performClick();
+        page(activity, 0).findViewById(R.id.cardPaytm).performClick();
         idle();
         assertTrue(shown(activity) instanceof PayTMFragment);
     }
 
     @Test
     public void withoutCredentialsShowsContentAndOfflineRetries() throws Exception {
-        View signedOut = wallet(home());
+        View signedOut = page(home(), 0);
         assertEquals(1, displayed(signedOut));
         assertEquals("", text(signedOut, R.id.txt_amount));
 
         login("Asha", "asha@example.com");
         NetworkInfo before = network(null);
-        View offline = wallet(home());
+        View offline = page(home(), 0);
         assertEquals(2, displayed(offline));
         network(before);
         offline.findViewById(R.id.txt_retry).performClick();
@@ -73,8 +74,8 @@ public class WalletFragmentTest extends AppTestBase {
         synchronized (server) {
             controller = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
         }
-        View game = ((HomeFragment) shown(controller.get())).getChildFragmentManager().getFragments().get(1).getView();
+        View game = page(controller.get(), 1);
         controller.restart().resume();
-        idleUntil(() -> displayed(wallet(controller.get())) == 1 && displayed(game) == 1);
+        idleUntil(() -> displayed(page(controller.get(), 0)) == 1 && displayed(game) == 1);
     }
 }
