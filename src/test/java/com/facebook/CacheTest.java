@@ -3,8 +3,8 @@ package com.facebook;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.b.a.i;
-import com.facebook.b.b.c_2;
+import com.facebook.b.a.SimpleCacheKey;
+import com.facebook.b.b.DiskCacheConfig;
 import com.facebook.cache.common.NoOpCacheErrorLogger;
 import com.facebook.cache.common.NoOpCacheEventListener;
 import com.facebook.cache.disk.DefaultEntryEvictionComparatorSupplier;
@@ -27,10 +27,10 @@ public class CacheTest {
 
     @Test
     public void cacheKeyComparesAndMatchesByItsString() {
-        i key = new i("https://example.com/a.png");
-        assertEquals(new i("https://example.com/a.png"), key);
-        assertEquals(new i("https://example.com/a.png").hashCode(), key.hashCode());
-        assertNotEquals(new i("https://example.com/b.png"), key);
+        SimpleCacheKey key = new SimpleCacheKey("https://example.com/a.png");
+        assertEquals(new SimpleCacheKey("https://example.com/a.png"), key);
+        assertEquals(new SimpleCacheKey("https://example.com/a.png").hashCode(), key.hashCode());
+        assertNotEquals(new SimpleCacheKey("https://example.com/b.png"), key);
         assertEquals("https://example.com/a.png", key.toString());
         assertEquals("https://example.com/a.png", key.getUriString());
         assertTrue(key.containsUri(Uri.parse("https://example.com/a.png")));
@@ -40,30 +40,30 @@ public class CacheTest {
     @Test
     public void diskCacheSettingsDefaultToFrescosAndTheAppCacheDirectory() {
         Context context = RuntimeEnvironment.getApplication();
-        c_2 settings = c_2.a(context).a();
-        assertEquals(1, settings.a());
-        assertEquals("image_cache", settings.b());
-        assertEquals(context.getCacheDir(), settings.c().get());
-        assertEquals(41943040L, settings.d());
-        assertEquals(10485760L, settings.e());
-        assertEquals(2097152L, settings.f());
-        assertTrue(settings.g() instanceof DefaultEntryEvictionComparatorSupplier);
-        assertSame(NoOpCacheErrorLogger.getInstance(), settings.h());
-        assertSame(NoOpCacheEventListener.getInstance(), settings.i());
-        assertSame(NoOpDiskTrimmableRegistry.getInstance(), settings.j());
-        assertSame(context, settings.k());
-        assertFalse(settings.l());
+        DiskCacheConfig settings = DiskCacheConfig.newBuilder(context).build();
+        assertEquals(1, settings.getVersion());
+        assertEquals("image_cache", settings.getBaseDirectoryName());
+        assertEquals(context.getCacheDir(), settings.getBaseDirectoryPathSupplier().get());
+        assertEquals(41943040L, settings.getDefaultSizeLimit());
+        assertEquals(10485760L, settings.getLowDiskSpaceSizeLimit());
+        assertEquals(2097152L, settings.getMinimumSizeLimit());
+        assertTrue(settings.getEntryEvictionComparatorSupplier() instanceof DefaultEntryEvictionComparatorSupplier);
+        assertSame(NoOpCacheErrorLogger.getInstance(), settings.getCacheErrorLogger());
+        assertSame(NoOpCacheEventListener.getInstance(), settings.getCacheEventListener());
+        assertSame(NoOpDiskTrimmableRegistry.getInstance(), settings.getDiskTrimmableRegistry());
+        assertSame(context, settings.getContext());
+        assertFalse(settings.getIndexPopulateAtStartupEnabled());
     }
 
     @Test
     public void nullKeyAndMissingContextAreRefused() {
         try {
-            new i(null);
+            new SimpleCacheKey(null);
             fail();
         } catch (NullPointerException expected) {
         }
         try {
-            c_2.a(null).a();
+            DiskCacheConfig.newBuilder(null).build();
             fail();
         } catch (IllegalArgumentException expected) {
         }
