@@ -11,27 +11,33 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.garratia.R;
 import com.garratia.game.adapter.GameAdapter;
 import com.garratia.server.GameModel;
 import com.garratia.util.SpinningGridLayoutManager;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import tyrantgit.explosionfield.ExplosionField;
 
 public class GameActivity extends AppCompatActivity {
 
     AdView adView;
     GameAdapter gameAdapter;
     RecyclerView recyclerView;
-    tyrantgit.explosionfield.ExplosionField explosionField;
+    ExplosionField explosionField;
     private ProgressDialog pDialog;
     private InterstitialAd mInterstitialAd;
     private InterstitialAd mFinalInterstitialAd;
-    private com.google.android.gms.ads.reward.RewardedVideoAd mRewardedVideoAd;
+    private RewardedVideoAd mRewardedVideoAd;
     private boolean isAdLeftApplication = false;
 
 
@@ -57,12 +63,12 @@ public class GameActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_game);
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
         AddMobe();
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        explosionField = tyrantgit.explosionfield.ExplosionField.attach2Window(this);
+        explosionField = ExplosionField.attach2Window(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new SpinningGridLayoutManager(this, 4));
@@ -84,7 +90,7 @@ public class GameActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
 
 
-        mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdLeftApplication() {
@@ -110,7 +116,7 @@ public class GameActivity extends AppCompatActivity {
         mFinalInterstitialAd.loadAd(adRequest1);
 
 
-        mFinalInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+        mFinalInterstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdLeftApplication() {

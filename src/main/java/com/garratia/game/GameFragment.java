@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
+import butterknife.ButterKnife;
+
 import com.garratia.HomeActivity;
 import com.garratia.R;
 import com.garratia.app.GarraTiaApp;
@@ -46,7 +48,7 @@ public class GameFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_game, container, false);
-        butterknife.ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
 
 
         return view;
@@ -56,7 +58,7 @@ public class GameFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterknife.ButterKnife.unbind(this);
+        ButterKnife.unbind(this);
     }
 
     private void Init() {

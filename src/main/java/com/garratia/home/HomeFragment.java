@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import butterknife.ButterKnife;
+
 import com.garratia.HomeActivity;
 import com.garratia.R;
 import com.garratia.game.GameFragment;
@@ -60,14 +62,14 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home2, container, false);
-        butterknife.ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterknife.ButterKnife.unbind(this);
+        ButterKnife.unbind(this);
     }
 
     static class PagerAdapters extends FragmentPagerAdapter {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -13,12 +15,17 @@ import android.widget.Button;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
+import butterknife.ButterKnife;
+
 import com.garratia.HomeActivity;
 import com.garratia.R;
 import com.garratia.app.BaseActivity;
 import com.garratia.app.GarraTiaApp;
 import com.garratia.server.Credentials;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import retrofit2.Call;
@@ -42,7 +49,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAllPermissions();
@@ -53,7 +60,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     private void GoogleLogin() {
         // Without the phone-state permission the device id can't be read, so none is sent.
-        String deviceId = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+        String deviceId = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
                 ? ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() : null;
         loginApi = GarraTiaApp.getInstance().getApi().loginUser(email, username, deviceId);
         loginApi.enqueue(new Callback<Credentials>() {
@@ -95,10 +102,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     private boolean checkPermissionForMarshMallowAndAbove() {
-        int PhoneStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE");
-        int internetStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET");
-        int accessNetworkStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE");
-        int accessWifiStatePermission = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE");
+        int PhoneStatePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE");
+        int internetStatePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.INTERNET");
+        int accessNetworkStatePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE");
+        int accessWifiStatePermission = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_WIFI_STATE");
         return PhoneStatePermission == PackageManager.PERMISSION_GRANTED
                 && internetStatePermission == PackageManager.PERMISSION_GRANTED
                 && accessNetworkStatePermission == PackageManager.PERMISSION_GRANTED
@@ -111,13 +118,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 .build();
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
-                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
     }
 
     private void requestPermission() {
 
-        android.support.v4.app.ActivityCompat.requestPermissions(this,
+        ActivityCompat.requestPermissions(this,
                 new String[]{"android.permission.READ_PHONE_STATE",
                         "android.permission.INTERNET",
                         "android.permission.ACCESS_NETWORK_STATE",
@@ -147,7 +154,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                            android.support.v4.app.ActivityCompat.requestPermissions(LoginActivity.this,
+                                            ActivityCompat.requestPermissions(LoginActivity.this,
                                                     new String[]{"android.permission.READ_PHONE_STATE",
                                                             "android.permission.INTERNET",
                                                             "android.permission.ACCESS_NETWORK_STATE",
@@ -170,7 +177,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                android.support.v4.app.ActivityCompat.requestPermissions(LoginActivity.this,
+                                                ActivityCompat.requestPermissions(LoginActivity.this,
                                                         new String[]{"android.permission.READ_PHONE_STATE",
                                                                 "android.permission.INTERNET",
                                                                 "android.permission.ACCESS_NETWORK_STATE",
@@ -195,7 +202,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -203,7 +210,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SIGN_IN && resultCode == RESULT_OK) {
-            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null) {
                 username = result.getSignInAccount().getDisplayName();
                 email = result.getSignInAccount().getEmail();
@@ -220,7 +227,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     public void onClick() {
         if (GarraTiaApp.getInstance().hasConnectedToMobileNetworkConnection(LoginActivity.this)) {
-            Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
             startActivityForResult(signInIntent, RC_SIGN_IN);
         } else
             GarraTiaApp.getInstance().showNotConnectedDialog(this);

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
+import butterknife.ButterKnife;
+
 import com.garratia.HomeActivity;
 import com.garratia.R;
 import com.garratia.app.BaseActivity;
@@ -32,7 +34,7 @@ public class ReferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer);
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
 
     }
 

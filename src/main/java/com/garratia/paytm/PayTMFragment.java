@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.ViewAnimator;
 
+import butterknife.ButterKnife;
+
 import com.garratia.HomeActivity;
 import com.garratia.R;
 import com.garratia.app.GarraTiaApp;
@@ -51,7 +53,7 @@ public class PayTMFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_paytm, container, false);
         // Binds the views and click listeners through the generated view binder
-        butterknife.ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return  view;
 
 
@@ -128,7 +130,7 @@ private void TransferMoney(){
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterknife.ButterKnife.unbind(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
