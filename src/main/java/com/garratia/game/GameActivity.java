@@ -70,7 +70,7 @@ public class GameActivity extends AppCompatActivity {
 
         explosionField = ExplosionField.attach2Window(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new SpinningGridLayoutManager(this, 4));
         gameAdapter = new GameAdapter(this);
         recyclerView.setAdapter(gameAdapter);

@@ -86,7 +86,7 @@ public class GameFragment extends Fragment {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         txtTotalGames.setText(String.valueOf(response.body().getTotal_task()));
                         txtWinGames.setText(String.valueOf(response.body().getDone_task()));
-                        txtWinGameAmount.setText("" + String.valueOf(response.body().getTaskamount()));
+                        txtWinGameAmount.setText(String.valueOf(response.body().getTaskamount()));
 
                         if (response.body().getTotal_task().equals(response.body().getDone_task())) {
                             btnPlayGame.setEnabled(false);

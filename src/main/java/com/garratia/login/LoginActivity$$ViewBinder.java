@@ -1,8 +1,6 @@
 package com.garratia.login;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
 
@@ -14,8 +12,8 @@ public class LoginActivity$$ViewBinder<T extends com.garratia.login.LoginActivit
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    View view = (View)finder.findRequiredView(source, R.id.btn_google, "field 'btnGoogle' and method 'onClick'");
-    target.btnGoogle = ((Button)finder.castView(view, R.id.btn_google, "field 'btnGoogle'"));
+    View view = finder.findRequiredView(source, R.id.btn_google, "field 'btnGoogle' and method 'onClick'");
+    target.btnGoogle = finder.castView(view, R.id.btn_google, "field 'btnGoogle'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
@@ -24,7 +22,7 @@ public class LoginActivity$$ViewBinder<T extends com.garratia.login.LoginActivit
         target.onClick();
       }
     });
-    target.viewAnimator = ((ViewAnimator)finder.castView((View)finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
+    target.viewAnimator = finder.castView(finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'");
   }
 
   @Override

@@ -1,9 +1,6 @@
 package com.garratia.login;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
 
@@ -15,9 +12,9 @@ public class ReferActivity$$ViewBinder<T extends com.garratia.login.ReferActivit
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.etCode = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'"));
-    View view = (View)finder.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
-    target.btnContinue = ((Button)finder.castView(view, R.id.btn_continue, "field 'btnContinue'"));
+    target.etCode = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'");
+    View view = finder.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
+    target.btnContinue = finder.castView(view, R.id.btn_continue, "field 'btnContinue'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
     {
       @Override
@@ -26,7 +23,7 @@ public class ReferActivity$$ViewBinder<T extends com.garratia.login.ReferActivit
         target.onClick();
       }
     });
-    target.viewAnimator = ((ViewAnimator)finder.castView((View)finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'"));
+    target.viewAnimator = finder.castView(finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'"), R.id.viewAnimator, "field 'viewAnimator'");
   }
 
   @Override

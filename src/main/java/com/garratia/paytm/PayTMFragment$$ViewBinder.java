@@ -1,9 +1,6 @@
 package com.garratia.paytm;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
 
@@ -12,12 +9,12 @@ import com.garratia.R;
 public class PayTMFragment$$ViewBinder<T extends com.garratia.paytm.PayTMFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_mobile_no, "field 'etMobileNo'");
-    target.etMobileNo = (EditText) finder.castView(view, R.id.et_mobile_no, "field 'etMobileNo'");
-    view = (View) finder.findRequiredView(source, R.id.et_amount, "field 'etAmount'");
-    target.etAmount = (EditText) finder.castView(view, R.id.et_amount, "field 'etAmount'");
-    view = (View) finder.findRequiredView(source, R.id.btn_procced, "field 'btnProcced' and method 'onClick'");
-    target.btnProcced = (Button) finder.castView(view, R.id.btn_procced, "field 'btnProcced'");
+    view = finder.findRequiredView(source, R.id.et_mobile_no, "field 'etMobileNo'");
+    target.etMobileNo = finder.castView(view, R.id.et_mobile_no, "field 'etMobileNo'");
+    view = finder.findRequiredView(source, R.id.et_amount, "field 'etAmount'");
+    target.etAmount = finder.castView(view, R.id.et_amount, "field 'etAmount'");
+    view = finder.findRequiredView(source, R.id.btn_procced, "field 'btnProcced' and method 'onClick'");
+    target.btnProcced = finder.castView(view, R.id.btn_procced, "field 'btnProcced'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked
@@ -27,9 +24,9 @@ public class PayTMFragment$$ViewBinder<T extends com.garratia.paytm.PayTMFragmen
         );
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
-    target.viewAnimator = (ViewAnimator) finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
-    view = (View) finder.findRequiredView(source, R.id.txt_retry, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = finder.findRequiredView(source, R.id.txt_retry, "method 'onClick'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
         View clicked

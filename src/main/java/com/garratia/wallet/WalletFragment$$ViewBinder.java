@@ -1,10 +1,6 @@
 package com.garratia.wallet;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import butterknife.ButterKnife;
 
@@ -18,8 +14,8 @@ public class WalletFragment$$ViewBinder<T extends com.garratia.wallet.WalletFrag
 
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
-    target.btnPlayGame = (Button) finder.castView(view, R.id.btn_play_game, "field 'btnPlayGame'");
+    view = finder.findRequiredView(source, R.id.btn_play_game, "field 'btnPlayGame' and method 'onClick'");
+    target.btnPlayGame = finder.castView(view, R.id.btn_play_game, "field 'btnPlayGame'");
     // The play button and the PayTM card both go to onClick(View), which picks the target fragment
     // by view id.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -27,19 +23,19 @@ public class WalletFragment$$ViewBinder<T extends com.garratia.wallet.WalletFrag
         target.onClick(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.cardPaytm, "field 'cardPaytm' and method 'onClick'");
-    target.cardPaytm = (CardView) finder.castView(view, R.id.cardPaytm, "field 'cardPaytm'");
+    view = finder.findRequiredView(source, R.id.cardPaytm, "field 'cardPaytm' and method 'onClick'");
+    target.cardPaytm = finder.castView(view, R.id.cardPaytm, "field 'cardPaytm'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
-    target.viewAnimator = (ViewAnimator) finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
-    view = (View) finder.findRequiredView(source, R.id.txt_amount, "field 'txtAmount'");
-    target.txtAmount = (TextView) finder.castView(view, R.id.txt_amount, "field 'txtAmount'");
-    view = (View) finder.findRequiredView(source, R.id.txt_retry, "field 'txtRetry' and method 'onClick'");
-    target.txtRetry = (TextView) finder.castView(view, R.id.txt_retry, "field 'txtRetry'");
+    view = finder.findRequiredView(source, R.id.viewAnimator, "field 'viewAnimator'");
+    target.viewAnimator = finder.castView(view, R.id.viewAnimator, "field 'viewAnimator'");
+    view = finder.findRequiredView(source, R.id.txt_amount, "field 'txtAmount'");
+    target.txtAmount = finder.castView(view, R.id.txt_amount, "field 'txtAmount'");
+    view = finder.findRequiredView(source, R.id.txt_retry, "field 'txtRetry' and method 'onClick'");
+    target.txtRetry = finder.castView(view, R.id.txt_retry, "field 'txtRetry'");
     // The retry text calls the no-argument onClick, which reloads the amount instead of
     // navigating.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

@@ -1,8 +1,6 @@
 package com.garratia.dashboard.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,10 +10,10 @@ public class DashBoardAdapter$DataViewHolder$$ViewBinder<T extends DashBoardAdap
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.imageview, "field 'imageview'");
-    target.imageview = (ImageView) finder.castView(view, R.id.imageview, "field 'imageview'");
-    view = (View) finder.findRequiredView(source, R.id.text, "field 'text'");
-    target.text = (TextView) finder.castView(view, R.id.text, "field 'text'");
+    view = finder.findRequiredView(source, R.id.imageview, "field 'imageview'");
+    target.imageview = finder.castView(view, R.id.imageview, "field 'imageview'");
+    view = finder.findRequiredView(source, R.id.text, "field 'text'");
+    target.text = finder.castView(view, R.id.text, "field 'text'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.garratia.dashboard.adapter;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class DashBoardAdapter$HeaderViewHolder$$ViewBinder<T extends DashBoardAd
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.btn_order_now, "field 'btnOrderNow'");
-    target.btnOrderNow = (Button) finder.castView(view, R.id.btn_order_now, "field 'btnOrderNow'");
+    view = finder.findRequiredView(source, R.id.btn_order_now, "field 'btnOrderNow'");
+    target.btnOrderNow = finder.castView(view, R.id.btn_order_now, "field 'btnOrderNow'");
   }
 
   @Override
