@@ -57,11 +57,11 @@ public class MainActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         adapter.addItems(getData());
         // Added without a back-stack entry, so Back from it leaves the activity.
-        addFisrtFragment();
+        addFirstFragment();
 
     }
 
-    private void addFisrtFragment() {
+    private void addFirstFragment() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.container, new WalletFragment());
         fragmentTransaction.commit();

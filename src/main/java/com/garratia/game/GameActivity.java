@@ -64,7 +64,7 @@ public class GameActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_game);
         ButterKnife.bind(this);
-        AddMobe();
+        loadInterstitialAds();
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -80,7 +80,7 @@ public class GameActivity extends AppCompatActivity {
 
     }
 
-    private void AddMobe() {
+    private void loadInterstitialAds() {
 
         mInterstitialAd = new InterstitialAd(this);
 
@@ -112,8 +112,8 @@ public class GameActivity extends AppCompatActivity {
 
         mFinalInterstitialAd.setAdUnitId(getString(R.string.intersial_ad_id));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mFinalInterstitialAd.loadAd(adRequest1);
+        AdRequest finalAdRequest = new AdRequest.Builder().build();
+        mFinalInterstitialAd.loadAd(finalAdRequest);
 
 
         mFinalInterstitialAd.setAdListener(new AdListener() {

@@ -4,9 +4,9 @@ public class GameModel {
     String name;
     boolean isExploaded=false;
 
-    public GameModel(String name,boolean is) {
+    public GameModel(String name,boolean exploaded) {
         this.name = name;
-        isExploaded=is;
+        isExploaded=exploaded;
     }
     public String getName() {
         return name;

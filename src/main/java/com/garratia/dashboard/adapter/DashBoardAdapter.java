@@ -47,13 +47,13 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder h, int i) {
-        final DashBoradModel entity = beans.get(i);
-        if (h instanceof DataViewHolder) {
-            ((DataViewHolder) h).text.setText(entity.getName());
-            ((DataViewHolder) h).imageview.setImageResource(entity.getImage());
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        final DashBoradModel entity = beans.get(position);
+        if (holder instanceof DataViewHolder) {
+            ((DataViewHolder) holder).text.setText(entity.getName());
+            ((DataViewHolder) holder).imageview.setImageResource(entity.getImage());
 
-            ((DataViewHolder) h).view.setOnClickListener(new View.OnClickListener() {
+            ((DataViewHolder) holder).view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -68,9 +68,9 @@ public class DashBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.raw_dashboard, vg, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.raw_dashboard, parent, false);
 
 
         return new DataViewHolder(view);

@@ -25,8 +25,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context=context;
     }
 
-    public void addItems(List<GameModel> patientsList) {
-        beans.addAll(patientsList);
+    public void addItems(List<GameModel> models) {
+        beans.addAll(models);
         notifyDataSetChanged();
     }
 
