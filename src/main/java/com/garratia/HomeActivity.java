@@ -169,17 +169,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (id == R.id.nav_about && !(currentFragment instanceof AboutUsFragment)) {
             fragment = new AboutUsFragment();
         } else if (id == R.id.nav_help) {
-            {
-                // Any failure to start a viewer shows a toast instead of ending the activity.
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://www.app-site.example/ghapp/ghapp03/terms-and-conditions.html"));
-                    startActivity(intent);
-                } catch (Exception ex) {
-                    Toast.makeText(this, "No application found to perform this action", Toast.LENGTH_LONG).show();
-                }
-
+            // Any failure to start a viewer shows a toast instead of ending the activity.
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://www.app-site.example/ghapp/ghapp03/terms-and-conditions.html"));
+                startActivity(intent);
+            } catch (Exception ex) {
+                Toast.makeText(this, "No application found to perform this action", Toast.LENGTH_LONG).show();
             }
+
         }
 
         // Only fragment items reach this point. It uses the same back-stacked replace as
